@@ -1,0 +1,67 @@
+package com.elvazo.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.SimpleAdapter;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class ThreeWordActivity extends Activity {
+	private static final String TAG = "ThreeWordActivity";
+	private ListView listView;
+	private SimpleAdapter adapter;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.three_primer);
+
+		initView();
+	}
+
+	private void initView() {
+		TextView titleView = (TextView) findViewById(R.id.title);
+		titleView.setText("《三字经》");
+
+		listView = (ListView) findViewById(R.id.listview);// 获取ListView
+		listView.setDividerHeight(0);
+
+		String need_Strs = getString(R.string.three_word);
+		// Consecutive spaces produce empty pieces, which still take a slot in a row.
+		String[] three_primer = need_Strs.split(" ");
+
+		ArrayList<HashMap<String, Object>> listItem = new ArrayList<HashMap<String, Object>>();
+		// Each list row takes four space-separated pieces. For example, 10 pieces give 3 rows, and
+		// the last row has only Item1 and Item2.
+		for (int i = 0; i < three_primer.length; i=i+4) {
+			HashMap<String, Object> map = new HashMap<String, Object>();
+			map.put("Item1",three_primer[i].trim());
+			// Keys are only added for pieces that exist, so a short final row leaves its trailing
+			// views unfilled.
+			if (i+1 < three_primer.length) {
+				map.put("Item2",three_primer[i + 1].trim());
+			}
+			if (i + 2 < three_primer.length) {
+				map.put("Item3",three_primer[i + 2].trim());
+			}
+			if (i + 3 < three_primer.length) {
+				map.put("Item4",three_primer[i + 3].trim());
+			}
+			listItem.add(map);
+		}
+		adapter = new SimpleAdapter(this, listItem, R.layout.three_primer_item,
+				new String[] { "Item1", "Item2", "Item3", "Item4"},
+				new int[] { R.id.three_primer1, R.id.three_primer2,
+						R.id.three_primer3, R.id.three_primer4});
+		listView.setAdapter(adapter);
+	}
+
+	public void back_clicked(View view) {
+		this.finish();
+	}
+
+}
