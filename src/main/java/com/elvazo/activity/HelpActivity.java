@@ -1,0 +1,19 @@
+package com.elvazo.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+public class HelpActivity extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.help_view);
+        ((TextView) findViewById(R.id.title)).setText("帮助");
+    }
+
+    public void back_clicked(View view) {
+        finish();
+    }
+}
