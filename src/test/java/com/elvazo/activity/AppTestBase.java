@@ -42,11 +42,7 @@ public abstract class AppTestBase {
                 .setPackage("com.elvazo.activity");
         String name = RuntimeEnvironment.getApplication().getPackageManager()
                 .resolveActivity(main, 0).activityInfo.name;
-        try {
-            return start(main.setClassName("com.elvazo.activity", name));
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        return start(main.setClassName("com.elvazo.activity", name));
     }
 
     @SuppressWarnings("unchecked")
@@ -59,7 +55,7 @@ public abstract class AppTestBase {
         }
     }
 
-    /** Starts the activity that from last started, asserting its class. */
+    /** Starts the activity that from asked for last, asserting its class. */
     protected Activity next(Activity from, Class<? extends Activity> expected) {
         idle();
         Intent intent = shadowOf(from).getNextStartedActivity();
