@@ -2,7 +2,6 @@ package com.elvazo.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.ListView;
@@ -74,15 +73,6 @@ public class BrowseTest extends AppTestBase {
     }
 
     @Test
-    public void aSingleMatchOpensTheWordDirectlyAndSavesIt() {
-        Activity readings = pick(browse("拼音", "ma"), "骂 mà", ListResultActivity.class);
-        ListView view = readings.findViewById(R.id.listview_search);
-        waitFor(() -> shadowOf(readings).getNextStartedActivity() != null || view.getAdapter().getCount() > 1);
-        assertTrue(readings.isFinishing());
-        waitFor(() -> history().equals("骂 mà"));
-    }
-
-    @Test
     public void radicalListsItsCharactersThenTheirEntries() {
         Activity characters = browse("部首", "女");
         assertEquals("部首查询：女", text(characters, R.id.title));
@@ -93,7 +83,7 @@ public class BrowseTest extends AppTestBase {
     }
 
     @Test
-    public void strokeCountListsItsCharactersAndMoreThan32FindsTheRest() {
+    public void strokeCountListsItsCharactersAndASingleEntryOpensDirectlyIntoHistory() {
         Activity six = browse("笔画", "6");
         assertEquals("笔画查询：6画", text(six, R.id.title));
         assertEquals("好|吗|妈|字", shown(six));
@@ -105,5 +95,6 @@ public class BrowseTest extends AppTestBase {
         Activity entries = pick(more, "龘", ListResultActivity.class);
         waitFor(() -> entries.isFinishing());
         assertEquals("龘", text(next(entries, SearchResultActivity.class), R.id.title));
+        waitFor(() -> history().equals("龘 dá"));
     }
 }
