@@ -6,13 +6,17 @@ import android.os.Bundle;
 import android.view.View;
 
 /**
- * Launcher screen. Each *_clicked method is a click handler named in the layout main.
+ * Launcher screen. Each *_clicked method is a click handler named in the layout main. 查询 opens
+ * first, as the first section does, so that its first-start copy of the database runs at start.
  */
 public class MainActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
+		if (savedInstanceState == null) {
+			search_clicked(null);
+		}
 	}
 
 	public void search_clicked(View mView) {

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Starts screens the way the app does and drives them by what they show. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,13 +37,22 @@ public abstract class AppTestBase {
         new DBService(RuntimeEnvironment.getApplication()).getBookMarks(1);
     }
 
-    /** The launcher activity that the manifest names, created, started and resumed. */
+    /** The 查询 screen that the launcher opened at its last start. */
+    protected Activity search;
+
+    /**
+     * The launcher activity that the manifest names, created, started and resumed, once the 查询
+     * screen that it opens at start is shown and its progress dialog has closed.
+     */
     protected Activity launch() {
-        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage("com.elvazo.activity");
         String name = RuntimeEnvironment.getApplication().getPackageManager()
-                .resolveActivity(main, 0).activityInfo.name;
-        return start(main.setClassName("com.elvazo.activity", name));
+                .resolveActivity(intent, 0).activityInfo.name;
+        Activity main = start(intent.setClassName("com.elvazo.activity", name));
+        search = next(main, SearchActivity.class);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        return main;
     }
 
     @SuppressWarnings("unchecked")

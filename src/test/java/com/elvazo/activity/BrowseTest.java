@@ -11,18 +11,10 @@ import com.elvazo.service.DBService;
 
 import java.util.Arrays;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import util.PublicData;
-
 public class BrowseTest extends AppTestBase {
-
-    @Before
-    public void copyDatabase() throws Exception {
-        DictionaryApplication.getInstance().extractAssetToDatabaseDirectory(PublicData.assetDB);
-    }
 
     /** Taps a section of the launcher, then a cell of its grid, and returns the list it opens. */
     private Activity browse(String section, String cell) {

@@ -15,14 +15,11 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import util.PublicData;
-
 public class MoreTest extends AppTestBase {
     private DBService db;
 
     @Before
-    public void copyDatabase() throws Exception {
-        DictionaryApplication.getInstance().extractAssetToDatabaseDirectory(PublicData.assetDB);
+    public void openBookmarks() {
         db = new DBService(RuntimeEnvironment.getApplication());
     }
 

@@ -1,7 +1,6 @@
 package com.elvazo.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,7 +22,6 @@ import java.nio.file.Files;
 import java.util.Arrays;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import util.ConfigHelper;
@@ -32,10 +30,7 @@ import util.PublicData;
 public class SearchTest extends AppTestBase {
 
     private Activity openSearch() {
-        Activity main = launch();
-        tap(main, "查询");
-        Activity search = next(main, SearchActivity.class);
-        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        launch();
         return search;
     }
 
@@ -62,7 +57,7 @@ public class SearchTest extends AppTestBase {
         int position = Arrays.asList(rows(list).split("\\|")).indexOf(row);
         list.performItemClick(list.getChildAt(position), position, position);
         Activity result = next(search, SearchResultActivity.class);
-        waitFor(() -> ((ImageButton) result.findViewById(R.id.imagebutton_bookmark)).getDrawable() != null);
+        waitFor(() -> !text(result, R.id.textview_ciyu2).isEmpty());
         return result;
     }
 
@@ -95,11 +90,7 @@ public class SearchTest extends AppTestBase {
         Context app = org.robolectric.RuntimeEnvironment.getApplication();
         assertTrue(app.getDatabasePath(PublicData.assetDB).mkdirs());
         launch();
-        Activity main = launch();
-        tap(main, "查询");
-        next(main, SearchActivity.class);
-        waitFor(() -> "数据库初始化失败！".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("数据库初始化失败！", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -190,7 +181,7 @@ public class SearchTest extends AppTestBase {
         assertEquals("骂 mà", rows(db.getBookMarks(2)));
         assertEquals(R.drawable.share_pop_saved2, shadowOf(star.getDrawable()).getCreatedFromResId());
         Activity again = start(result.getIntent());
-        waitFor(() -> ((ImageButton) again.findViewById(R.id.imagebutton_bookmark)).getDrawable() != null);
+        waitFor(() -> !text(again, R.id.textview_ciyu2).isEmpty());
         ImageButton shown = again.findViewById(R.id.imagebutton_bookmark);
         assertEquals(R.drawable.share_pop_saved2, shadowOf(shown.getDrawable()).getCreatedFromResId());
         shown.performClick();

@@ -12,8 +12,10 @@ import org.junit.Test;
 public class StartTest extends AppTestBase {
 
     @Test
-    public void launcherShowsFiveSectionsEachOpeningItsScreen() {
+    public void launcherOpensSearchFirstAndShowsFiveSectionsEachOpeningItsScreen() {
         Activity main = launch();
+        System.out.println("opens first: " + text(search, R.id.title));
+        assertEquals("查询", text(search, R.id.title));
         System.out.println("main screen: " + shows(main.getWindow().getDecorView()).replaceAll(" \\| $", ""));
         String[] sections = {"查询", "拼音", "部首", "笔画", "更多"};
         Class<?>[] screens = {SearchActivity.class, PinyinActivity.class, BushouActivity.class,
