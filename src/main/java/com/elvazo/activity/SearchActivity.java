@@ -39,6 +39,8 @@ public class SearchActivity extends Activity {
 	private File db_file;
 	private DBService mDBService;
 	private String searchStr;
+	/** Counts the queries typed, so that only the last one's result reaches the list. */
+	private int mQueryNumber;
 	private Intent intent;
 	private ProgressDialog mProgressDialog;
 	/**
@@ -54,6 +56,10 @@ public class SearchActivity extends Activity {
 				}
 				break;
 			case MSG_GET_DB:
+				if (msg.arg1 != mQueryNumber) {
+					break;
+				}
+				mSimpleContents = (List<SimpleContent>) msg.obj;
 				mSearchListAdapter.setSimpleContent(mSimpleContents);
 				mSearchListAdapter.notifyDataSetChanged();
 				break;
@@ -87,15 +93,9 @@ public class SearchActivity extends Activity {
 		// version is below the current one. A missing preference counts as version 2.
 		if (!db_file.exists()) {
 			initDB();
-			ConfigHelper.setSharePref(SearchActivity.this,
-					PublicData.SHARED_PRE_FILE_NAME, PublicData.USE_DB_VER_KEY,
-					PublicData.currentDBVersion_int);
 		} else if (use_db_version < PublicData.currentDBVersion_int) {
 			// 数据库版本升级时，如果本地存在版本
 			initDB();
-			ConfigHelper.setSharePref(SearchActivity.this,
-					PublicData.SHARED_PRE_FILE_NAME, PublicData.USE_DB_VER_KEY,
-					PublicData.currentDBVersion_int);
 		}
 
 	}
@@ -118,28 +118,31 @@ public class SearchActivity extends Activity {
 				// runs a query. For example "zhong" or "中国" query the database, while "中a", digits
 				// or an empty box clear the list.
 				if (searchStr.matches("^[a-zA-Z]+$")) {
+					final String query = searchStr;
+					final int queryNumber = ++mQueryNumber;
 					new Thread(new Runnable() {
 						@Override
 						public void run() {
-							mSimpleContents = mDBService
-									.getSimpleContent(searchStr);
-							Logger.i(TAG, "mSimpleContents="+mSimpleContents);
-							mHandler.sendEmptyMessage(MSG_GET_DB);
+							List<SimpleContent> contents = mDBService
+									.getSimpleContent(query);
+							Logger.i(TAG, "mSimpleContents="+contents);
+							mHandler.obtainMessage(MSG_GET_DB, queryNumber, 0, contents).sendToTarget();
 						}
 					}).start();
 				} else if (searchStr.matches("^[\u4e00-\u9fa5]+$")) {
+					final String query = searchStr;
+					final int queryNumber = ++mQueryNumber;
 					new Thread(new Runnable() {
 						@Override
 						public void run() {
-							mSimpleContents = mDBService
-									.getSimpleContent(searchStr);
-							Logger.i(TAG, "mSimpleContents="+mSimpleContents);
-							mHandler.sendEmptyMessage(MSG_GET_DB);
+							List<SimpleContent> contents = mDBService
+									.getSimpleContent(query);
+							Logger.i(TAG, "mSimpleContents="+contents);
+							mHandler.obtainMessage(MSG_GET_DB, queryNumber, 0, contents).sendToTarget();
 						}
 					}).start();
 				} else {
-					mSimpleContents = null;
-					mHandler.sendEmptyMessage(MSG_GET_DB);
+					mHandler.obtainMessage(MSG_GET_DB, ++mQueryNumber, 0, null).sendToTarget();
 				}
 			}
 
@@ -184,10 +187,9 @@ public class SearchActivity extends Activity {
 	}
 
 	private void initDB() {
-		// The dialog is indeterminate and cancelable, so the user can close it before the copy
-		// ends.
+		// The dialog is indeterminate and not cancelable, so no query runs before the copy ends.
 		mProgressDialog = ProgressDialog.show(this, null, "数据库正在初始化，请稍后...",
-				true, true);
+				true, false);
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
@@ -195,6 +197,10 @@ public class SearchActivity extends Activity {
 					// 导出assets中的数据库
 					DictionaryApplication.getInstance()
 							.extractAssetToDatabaseDirectory(PublicData.assetDB);
+					// The version is stored only after a whole copy, so a failed one runs again.
+					ConfigHelper.setSharePref(SearchActivity.this,
+							PublicData.SHARED_PRE_FILE_NAME, PublicData.USE_DB_VER_KEY,
+							PublicData.currentDBVersion_int);
 				} catch (IOException e) {
 					Logger.i(TAG, e.toString());
 					mHandler.sendEmptyMessage(MSG_DB_INIT_WRONG);

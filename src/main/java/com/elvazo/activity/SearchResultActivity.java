@@ -32,7 +32,7 @@ public class SearchResultActivity extends Activity {
 	private DBService mDBService;
 	private WordContent mWordContent;
 	private List<WordContent> mDatas;
-	private String word, word_cn;
+	private String word, word_cn = "";
 	private String cn_phoneticize, wubi = "";
 	private ImageButton imagebutton_bookmark;// 收藏按钮
 	private TextView textview_ciyu1, textview_ciyu2;// 词语

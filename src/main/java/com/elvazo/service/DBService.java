@@ -123,7 +123,7 @@ public class DBService {
 		List<SimpleContent> mSimpleContents = new ArrayList<SimpleContent>();
 		// Null or blank input returns null rather than an empty list, so callers must check for
 		// null.
-		if(searchStr==null || searchStr.trim().equals("")){ return null;}
+		if(searchStr==null || searchStr.trim().equals("")){ db.close(); return null;}
 		// This is an exact match on the trimmed input, not the prefix match used in
 		// getSimpleContent.
 		Cursor cursor = db.rawQuery("select id, word, cn_phoneticize from  tb_dictionary "+
@@ -153,7 +153,7 @@ public class DBService {
 		SQLiteDatabase db = dbOpenHelper.openDatabase(db_file.toString());
 		List<SimpleContent> mSimpleContents = new ArrayList<SimpleContent>();
 		String cn_phoneticize = "";
-		if(searchStr==null || searchStr.trim().equals("")){ return null;}
+		if(searchStr==null || searchStr.trim().equals("")){ db.close(); return null;}
 		// Rows are grouped by word alone, and every result gets an empty cn_phoneticize.
 		Cursor cursor = db.rawQuery("select id, word, cn_phoneticize from  tb_dictionary "+
 									" where cn_radical=?"+ 
@@ -181,7 +181,7 @@ public class DBService {
 		SQLiteDatabase db = dbOpenHelper.openDatabase(db_file.toString());
 		List<SimpleContent> mSimpleContents = new ArrayList<SimpleContent>();
 		String cn_phoneticize = "";
-		if(searchStr==null || searchStr.trim().equals("")){ return null;}
+		if(searchStr==null || searchStr.trim().equals("")){ db.close(); return null;}
 		Cursor cursor;
 		// Input longer than three characters after trimming selects every entry whose stroke
 		// count, cast to an integer, is above 32. Shorter input must equal the stored

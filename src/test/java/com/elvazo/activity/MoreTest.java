@@ -2,10 +2,13 @@ package com.elvazo.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.elvazo.model.SimpleContent;
 import com.elvazo.service.DBService;
@@ -58,6 +61,15 @@ public class MoreTest extends AppTestBase {
         assertEquals("骂 mà|妈妈 māma", rows(list(history)));
         list(history).performItemClick(null, 1, 1);
         assertEquals("妈妈", text(next(history, SearchResultActivity.class), R.id.title));
+
+        // A word in the history that the dictionary no longer holds: its traditional form is empty.
+        db.saveBookMark(new SimpleContent(99, "龍", "lóng", 1));
+        Activity again = start(history.getIntent());
+        list(again).performItemClick(null, 0, 0);
+        Activity missing = next(again, SearchResultActivity.class);
+        missing.findViewById(R.id.textview_fanti2).performClick();
+        PopupWindow popup = shadowOf(missing.getApplication()).getLatestPopupWindow();
+        assertEquals("", ((TextView) popup.getContentView().findViewById(R.id.textview_show)).getText().toString());
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -22,6 +23,7 @@ import java.nio.file.Files;
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import util.ConfigHelper;
@@ -81,7 +83,8 @@ public class SearchTest extends AppTestBase {
 
         ConfigHelper.setSharePref(search, PublicData.SHARED_PRE_FILE_NAME, PublicData.USE_DB_VER_KEY, PublicData.currentDBVersion_int - 1);
         start(search.getIntent());
-        waitFor(() -> db.length() == size);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(size, db.length());
         assertEquals(PublicData.currentDBVersion_int, storedVersion(search));
     }
 
@@ -101,6 +104,7 @@ public class SearchTest extends AppTestBase {
         String zhong = "中 zhòng|中 zhōng|中国 zhōngguó|中心 zhōngxīn|中文 zhōngwén";
         assertEquals(zhong, type(search, "中", zhong));
         assertEquals("", type(search, "中a", ""));
+        // A tap after the next query has ended, but before the list shows it, opens the row shown.
         assertEquals("中国 zhōngguó", type(search, "zhongguo", "中国 zhōngguó"));
         assertEquals("", type(search, "12", ""));
     }
@@ -111,6 +115,16 @@ public class SearchTest extends AppTestBase {
         assertEquals("马", text(result, R.id.title));
         DBService db = new DBService(result);
         waitFor(() -> rows(db.getBookMarks(1)).equals("马 mǎ"));
+
+        // A tap after the next query has ended, but before the list shows it, opens the row shown.
+        assertEquals("中国 zhōngguó", type(search, "zhongguo", "中国 zhōngguó"));
+        ((EditText) search.findViewById(R.id.editText_search)).setText("ma");
+        long end = System.currentTimeMillis() + 3000;
+        while (shadowOf(Looper.getMainLooper()).isIdle() && System.currentTimeMillis() < end) {
+            Thread.yield();
+        }
+        ((ListView) search.findViewById(R.id.listview_search)).performItemClick(null, 0, 0);
+        assertEquals("the row shown before the new result", "中国", text(next(search, SearchResultActivity.class), R.id.title));
     }
 
     private static String rows(java.util.List<com.elvazo.model.SimpleContent> list) {
