@@ -106,7 +106,7 @@ public class ContentNodeView extends LinearLayout{
 		public boolean onLongClick(View view) {
 			ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
 			cm.setText(((TextView)view).getText());
-			Toast.makeText(context, "已经将内容复制到剪贴板！", 0).show();
+			Toast.makeText(context, "已经将内容复制到剪贴板！", Toast.LENGTH_SHORT).show();
 			// Returning false leaves the long press unconsumed, so other long-press handling can
 			// still run.
 			return false;
