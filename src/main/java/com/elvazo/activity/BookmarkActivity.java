@@ -54,9 +54,9 @@ public class BookmarkActivity extends Activity {
 
         listview.setOnItemClickListener(new ItemClickListener());
 
-        // The adapter starts with no data and readDB fills it. delItemClicke is a field
+        // The adapter starts with no data and readDB fills it. delItemClicked is a field
         // initializer, so it already exists when this runs.
-        mBookmarksAdapter = new BookmarksAdapter(this, null, delItemClicke, showDelButton);
+        mBookmarksAdapter = new BookmarksAdapter(this, null, delItemClicked, showDelButton);
         listview.setAdapter(mBookmarksAdapter);
 
         mDBService = new DBService(this);
@@ -67,7 +67,7 @@ public class BookmarkActivity extends Activity {
      * Delete handler. The row's SimpleContent is read from the button's view tag, and the list is
      * reloaded after the delete.
      */
-    private View.OnClickListener delItemClicke = new View.OnClickListener() {
+    private View.OnClickListener delItemClicked = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             SimpleContent mData = (SimpleContent) v.getTag();
