@@ -28,7 +28,7 @@ import util.Logger;
 import util.PublicData;
 
 public class SearchActivity extends Activity {
-	private static final int PROGRESS_DIALOGA_DISMISS = 1001;
+	private static final int PROGRESS_DIALOG_DISMISS = 1001;
 	private static final int MSG_DB_INIT_WRONG = 1021;
 	private static final int MSG_GET_DB = 1022;
 	private static final String TAG = "SearchActivity";
@@ -50,7 +50,7 @@ public class SearchActivity extends Activity {
 	private Handler mHandler = new Handler() {
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
-			case PROGRESS_DIALOGA_DISMISS:
+			case PROGRESS_DIALOG_DISMISS:
 				if (mProgressDialog.isShowing()) {
 					mProgressDialog.dismiss();
 				}
@@ -208,7 +208,7 @@ public class SearchActivity extends Activity {
 					Logger.i(TAG, "");
 					// This runs from finally, so the progress dialog is dismissed whether or not
 					// the copy failed.
-					mHandler.sendEmptyMessage(PROGRESS_DIALOGA_DISMISS);
+					mHandler.sendEmptyMessage(PROGRESS_DIALOG_DISMISS);
 				}
 			}
 		}).start();
