@@ -390,9 +390,9 @@ public class DBService {
 		List<SimpleContent> mDatas = new ArrayList<SimpleContent>();
 		SimpleContent mData;
 		while (cursor.moveToNext()) {
-			id = cursor.getInt((cursor.getColumnIndex("bookmark_key_pk_id")));
-			word = cursor.getString((cursor.getColumnIndex("word")));
-			cn_phoneticize = cursor.getString((cursor.getColumnIndex("cn_phoneticize")));
+			id = cursor.getInt(cursor.getColumnIndex("bookmark_key_pk_id"));
+			word = cursor.getString(cursor.getColumnIndex("word"));
+			cn_phoneticize = cursor.getString(cursor.getColumnIndex("cn_phoneticize"));
 			mData = new SimpleContent(id, word, cn_phoneticize, bookmark);
 			mDatas.add(mData);
 		}
