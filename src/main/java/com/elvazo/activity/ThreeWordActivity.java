@@ -30,9 +30,8 @@ public class ThreeWordActivity extends Activity {
 		listView = (ListView) findViewById(R.id.listview);// 获取ListView
 		listView.setDividerHeight(0);
 
-		String need_Strs = getString(R.string.three_word);
 		// Consecutive spaces produce empty pieces, which still take a slot in a row.
-		String[] three_primer = need_Strs.split(" ");
+		String[] three_primer = getString(R.string.three_word).split(" ");
 
 		ArrayList<HashMap<String, Object>> listItem = new ArrayList<HashMap<String, Object>>();
 		// Each list row takes four space-separated pieces. For example, 10 pieces give 3 rows, and
