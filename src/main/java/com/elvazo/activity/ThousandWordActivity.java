@@ -30,26 +30,25 @@ public class ThousandWordActivity extends Activity {
 		listView = (ListView) findViewById(R.id.listview);// 获取ListView
 		listView.setDividerHeight(0);
 
-		String need_Strs = getString(R.string.thousand_word);
 		// Consecutive spaces produce empty pieces, which still take a slot in a row.
-		String[] three_primer = need_Strs.split(" ");
+		String[] thousand_word = getString(R.string.thousand_word).split(" ");
 
 		ArrayList<HashMap<String, Object>> listItem = new ArrayList<HashMap<String, Object>>();
 		// Each list row takes four space-separated pieces. For example, 10 pieces give 3 rows, and
 		// the last row has only Item1 and Item2.
-		for (int i = 0; i < three_primer.length; i=i+4) {
+		for (int i = 0; i < thousand_word.length; i=i+4) {
 			HashMap<String, Object> map = new HashMap<String, Object>();
-			map.put("Item1",three_primer[i].trim());
+			map.put("Item1",thousand_word[i].trim());
 			// Keys are only added for pieces that exist, so a short final row leaves its trailing
 			// views unfilled.
-			if (i+1 < three_primer.length) {
-				map.put("Item2",three_primer[i + 1].trim());
+			if (i+1 < thousand_word.length) {
+				map.put("Item2",thousand_word[i + 1].trim());
 			}
-			if (i + 2 < three_primer.length) {
-				map.put("Item3",three_primer[i + 2].trim());
+			if (i + 2 < thousand_word.length) {
+				map.put("Item3",thousand_word[i + 2].trim());
 			}
-			if (i + 3 < three_primer.length) {
-				map.put("Item4",three_primer[i + 3].trim());
+			if (i + 3 < thousand_word.length) {
+				map.put("Item4",thousand_word[i + 3].trim());
 			}
 			listItem.add(map);
 		}
