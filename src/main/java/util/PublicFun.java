@@ -9,7 +9,6 @@ public class PublicFun {
 		// Each literal asterisk becomes a blank line, so "a*b" becomes "a\n\nb".
 		Pattern p = Pattern.compile("\\*");
 		Matcher m = p.matcher(str);
-		String reString = m.replaceAll("\n\n");
-		return reString;
+		return m.replaceAll("\n\n");
 	}
 }
