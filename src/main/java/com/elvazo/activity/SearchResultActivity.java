@@ -281,15 +281,14 @@ public class SearchResultActivity extends Activity {
 			if (mPopupWindow == null) {
 				View contentView = getLayoutInflater().inflate(
 						R.layout.pop_window_view, null);
-				PopupWindow rightTopWindow = new PopupWindow(contentView,
+				mPopupWindow = new PopupWindow(contentView,
 						WindowManager.LayoutParams.WRAP_CONTENT,
 						WindowManager.LayoutParams.WRAP_CONTENT);
-				rightTopWindow.setFocusable(true);
+				mPopupWindow.setFocusable(true);
 				// A background lets taps outside the focusable popup, and the back key, dismiss
 				// it.
-				rightTopWindow.setBackgroundDrawable(new BitmapDrawable());
-				rightTopWindow.update();
-				mPopupWindow = rightTopWindow;
+				mPopupWindow.setBackgroundDrawable(new BitmapDrawable());
+				mPopupWindow.update();
 				textview_show = (TextView) contentView
 						.findViewById(R.id.textview_show);
 				textview_show.setOnLongClickListener(longClick);
