@@ -6,10 +6,10 @@ public class Logger {
 	/**
 	 * Setting this to false silences every level at once.
 	 */
-	public static boolean weatherPrint = true;
+	public static boolean whetherPrint = true;
 	
 	public static void d(String tag, String message){
-		if(weatherPrint == true){
+		if(whetherPrint == true){
 			if(Logger.isLoggable(tag, Log.DEBUG)){
 				Log.d(tag, message);
 			}
@@ -17,7 +17,7 @@ public class Logger {
 	}
 	
 	public static void v(String tag, String message){
-		if(weatherPrint == true){
+		if(whetherPrint == true){
 			if(Logger.isLoggable(tag, Log.VERBOSE)){
 				Log.v(tag, message);
 			}
@@ -25,7 +25,7 @@ public class Logger {
 	}
 	
 	public static void i(String tag, String message){
-		if(weatherPrint == true){
+		if(whetherPrint == true){
 			if(Logger.isLoggable(tag, Log.INFO)){
 				Log.i(tag, message);
 			}
@@ -33,7 +33,7 @@ public class Logger {
 	}
 	
 	public static void w(String tag, String message){
-		if(weatherPrint == true){
+		if(whetherPrint == true){
 			if(Logger.isLoggable(tag, Log.WARN)){
 				Log.w(tag, message);
 			}
@@ -41,7 +41,7 @@ public class Logger {
 	}
 	
 	public static void e(String tag, String message){
-		if(weatherPrint == true){
+		if(whetherPrint == true){
 			if(Logger.isLoggable(tag, Log.ERROR)){
 				Log.e(tag, message);
 			}
@@ -49,7 +49,7 @@ public class Logger {
 	}
 	
 	/**
-	 * This always returns true, so weatherPrint alone decides whether anything is logged.
+	 * This always returns true, so whetherPrint alone decides whether anything is logged.
 	 */
 	public static boolean isLoggable(String tag, int level){
 		return true;
