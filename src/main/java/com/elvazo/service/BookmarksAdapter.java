@@ -22,7 +22,7 @@ import java.util.List;
 public class BookmarksAdapter extends BaseAdapter{
 
 	@SuppressWarnings("unused")
-	private static final String TAG = "RemindNotesAdapter";
+	private static final String TAG = "BookmarksAdapter";
 	
 	private Context context;
 	private LayoutInflater inflater;
